@@ -1,0 +1,5 @@
+package com.zallavel.lib_commons;
+
+public final class R {
+    private R() {}
+}
