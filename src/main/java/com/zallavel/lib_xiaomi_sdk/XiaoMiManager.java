@@ -48,6 +48,7 @@ public class XiaoMiManager implements PlatformCommon {
 
     private MMAdBanner mAdBanner; // 横幅广告
     private SfInsertAdListener sfInsertAdListener;
+    private SfBannerListener sfBannerListener;
     private MMAdConfig bannerAdConfig = new MMAdConfig();
     private Map<String, MMAdRewardVideo> mmAdRewardVideoMap = new HashMap<>();// 激励视频
     private Map<String, MMAdFullScreenInterstitial> mmAdFullScreenInterstitialMap = new HashMap<>();// 插屏
@@ -105,6 +106,7 @@ public class XiaoMiManager implements PlatformCommon {
 
                 @Override
                 public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
+                    videoListener.onVideoAdLoaded();
                     mmRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                         @Override
                         public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
@@ -246,6 +248,7 @@ public class XiaoMiManager implements PlatformCommon {
 
         HeightAndWidthUtil.getScreenHeightandWidth(MainActivity);
         mContainer = new FrameLayout(MainActivity);
+        sfBannerListener = bannerListener;
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mAdBanner = new MMAdBanner(MainActivity, float_ad_id);
@@ -283,6 +286,7 @@ public class XiaoMiManager implements PlatformCommon {
                 @Override
                 public void onError(MMAdError error) {
                     Log.e(TAG, error.toString());
+                    sfBannerListener.onBannerFailed(error.errorMessage);
                 }
 
                 @Override
@@ -290,6 +294,7 @@ public class XiaoMiManager implements PlatformCommon {
                     // Dismissal empties the holder but keeps it attached, so a later loadBanner
                     // reuses the same container.
                     mContainer.removeAllViewsInLayout();
+                    sfBannerListener.onBannerClosed();
 
                 }
 
@@ -299,6 +304,7 @@ public class XiaoMiManager implements PlatformCommon {
 
                 @Override
                 public void onAdLoad() {
+                    sfBannerListener.onBannerLoaded();
                 }
             });
         }
