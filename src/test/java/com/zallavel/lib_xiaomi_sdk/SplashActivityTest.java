@@ -15,6 +15,7 @@ import com.zallavel.sdk_manager.PlatformManager;
 import java.time.Duration;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.AppActivityTest;
 import org.cocos2dx.javascript.SdkManager;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +32,8 @@ public class SplashActivityTest {
 
     /** Starts the app, which opens the splash screen with its timeout. */
     @Before
-    public void startApp() {
-        app = Robolectric.buildActivity(AppActivity.class).setup().get();
+    public void startApp() throws Exception {
+        app = AppActivityTest.startFreshApp();
         splashIntent = shadowOf(app).getNextStartedActivity();
     }
 

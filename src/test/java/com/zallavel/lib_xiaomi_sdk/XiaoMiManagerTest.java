@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.zallavel.lib_commons.HeightAndWidthUtil;
 import com.zallavel.lib_commons.SfBannerListener;
 
-import java.lang.reflect.Field;
-
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.AppActivityTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +23,9 @@ public class XiaoMiManagerTest {
     private AppActivity activity;
     private ViewGroup content;
 
-    /** Starts the app as a fresh process would, with no banner measured yet. */
     @Before
     public void startApp() throws Exception {
-        Field hasMeasured = HeightAndWidthUtil.class.getDeclaredField("hasMeasured");
-        hasMeasured.setAccessible(true);
-        hasMeasured.set(null, false);
-        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        activity = AppActivityTest.startFreshApp();
         content = activity.findViewById(android.R.id.content);
     }
 

@@ -37,15 +37,19 @@ public class AppActivityTest {
     private AppActivity activity;
     private ViewGroup content;
 
-    /** Starts the app as a fresh process would, with no banner measured yet. */
     @Before
     public void startApp() throws Exception {
+        activity = startFreshApp();
+        content = activity.findViewById(android.R.id.content);
+    }
+
+    /** Starts the app as a fresh process would, with an empty log and no banner measured yet. */
+    public static AppActivity startFreshApp() throws Exception {
         Field hasMeasured = HeightAndWidthUtil.class.getDeclaredField("hasMeasured");
         hasMeasured.setAccessible(true);
         hasMeasured.set(null, false);
         ShadowLog.clear();
-        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        content = activity.findViewById(android.R.id.content);
+        return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
     @Test
