@@ -16,11 +16,6 @@ public class HeightAndWidthUtil {
     public static Integer bannerHeight = 0;
     public static Integer bannerWidth = 0;
 
-    // 是否已经绘制，对于异步加载的广告模块，
-    // 这里在初始化阶段无法获取宽高，所以需要增加预绘制监听，在触发绘制后才进行相关逻辑
-    private static boolean hasMeasured = false;
-
-
     /**
      * Uses real metrics, so the size includes system bars such as the navigation bar; must run
      * before getBannerHeightAndWidth.
@@ -40,10 +35,13 @@ public class HeightAndWidthUtil {
         // 如果广告模块是通过异步加载（如MiMo广告），则需要给到view预加载回调，在这里后续查看宽高是否设置成功
 
         bannerView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            // 是否已经绘制，对于异步加载的广告模块，
+            // 这里在初始化阶段无法获取宽高，所以需要增加预绘制监听，在触发绘制后才进行相关逻辑
+            // Kept per listener, so each banner view passed in is measured and positioned once.
+            private boolean hasMeasured = false;
+
             @Override
             public boolean onPreDraw() {
-                // hasMeasured is static and never reset, so only the first banner view ever
-                // measured is positioned; a later call attaches a listener that does nothing.
                 if (!hasMeasured) {
                     bannerHeight = bannerView.getMeasuredHeight();
                     bannerWidth = bannerView.getMeasuredWidth();

@@ -20,7 +20,6 @@ import com.zallavel.lib_commons.SfAdInitListener;
 import com.zallavel.lib_xiaomi_sdk.SplashActivity;
 import com.zallavel.sdk_manager.PlatformManager;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -43,11 +42,8 @@ public class AppActivityTest {
         content = activity.findViewById(android.R.id.content);
     }
 
-    /** Starts the app as a fresh process would, with an empty log and no banner measured yet. */
+    /** Starts the app with an empty log. */
     public static AppActivity startFreshApp() throws Exception {
-        Field hasMeasured = HeightAndWidthUtil.class.getDeclaredField("hasMeasured");
-        hasMeasured.setAccessible(true);
-        hasMeasured.set(null, false);
         ShadowLog.clear();
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
