@@ -172,8 +172,7 @@ public class XiaoMiManager implements PlatformCommon {
         // ---------------------------------------------小米原生广告----------------------------------
 
         final MMAdFullScreenInterstitial fullscreen = mmAdFullScreenInterstitialMap.get(adId);
-        // Unknown keys are ignored silently, and load errors are also dropped without informing
-        // sfInsertAdListener.
+        // Unknown keys are ignored silently; load errors are reported to sfInsertAdListener.
         if (fullscreen != null) {
             MMAdConfig adConfig = new MMAdConfig();
             adConfig.supportDeeplink = true;
@@ -183,7 +182,9 @@ public class XiaoMiManager implements PlatformCommon {
             fullscreen.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                 @Override
                 public void onFullScreenInterstitialAdLoadError(MMAdError error) {
-
+                    if (sfInsertAdListener != null) {
+                        sfInsertAdListener.onFailed(error.errorMessage);
+                    }
                 }
 
                 @Override
