@@ -130,7 +130,9 @@ public class SdkManager {
 
 
     public static void initBanner() {
-        // This only registers the listener. Nothing is shown until showBanner runs.
+        // This only registers the listener and marks the new banner as not loaded yet. Nothing is
+        // shown until showBanner runs.
+        loanBannerFirst = true;
         PlatformManager.initBanner(false, false, null, 0, new SfBannerListener() {
             @Override
             public void onBannerLoaded() {
@@ -157,7 +159,7 @@ public class SdkManager {
             @Override
             public void run() {
                 // The first call loads the banner and later calls only re-show it. The flag is
-                // read and written on the UI thread alone, so it flips exactly once.
+                // read and written on the UI thread alone, so it flips once per initBanner.
                 if (loanBannerFirst) {
                     loanBannerFirst = false;
                     PlatformManager.loadBanner();
