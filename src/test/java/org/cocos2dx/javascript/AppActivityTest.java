@@ -43,7 +43,7 @@ public class AppActivityTest {
     }
 
     /** Starts the app with an empty log. */
-    public static AppActivity startFreshApp() throws Exception {
+    public static AppActivity startFreshApp() {
         ShadowLog.clear();
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
