@@ -23,7 +23,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class SdkManager {
     public static AppActivity appActivity;
 
-    private static boolean loanBannerFirst = true;
+    private static boolean loadBannerFirst = true;
 
     private static Map<String, String> videoMap = new HashMap<>();
     private static Map<String, String> insertMap = new HashMap<>();
@@ -132,7 +132,7 @@ public class SdkManager {
     public static void initBanner() {
         // This only registers the listener and marks the new banner as not loaded yet. Nothing is
         // shown until showBanner runs.
-        loanBannerFirst = true;
+        loadBannerFirst = true;
         PlatformManager.initBanner(false, false, null, 0, new SfBannerListener() {
             @Override
             public void onBannerLoaded() {
@@ -160,8 +160,8 @@ public class SdkManager {
             public void run() {
                 // The first call loads the banner and later calls only re-show it. The flag is
                 // read and written on the UI thread alone, so it flips once per initBanner.
-                if (loanBannerFirst) {
-                    loanBannerFirst = false;
+                if (loadBannerFirst) {
+                    loadBannerFirst = false;
                     PlatformManager.loadBanner();
                 } else {
                     PlatformManager.showExistBanner();
