@@ -21,7 +21,7 @@ public interface PlatformCommon {
 
     void initInsertAd(ViewGroup container, Map<String, String> insertKeyMap, Activity mainActivity, SfInsertAdListener insertAdListener);
 
-    void initBanner(ViewGroup container, String float_ad_id, boolean isTestModel, boolean setTopAD, Integer topAdOffset, Integer bottomAdOffset, Activity MainActivity, SfBannerListener bannerListener);
+    void initBanner(ViewGroup container, String float_ad_id, boolean isTestModel, boolean setTopAD, Integer topAdOffset, Integer bottomAdOffset, Activity mainActivity, SfBannerListener bannerListener);
 
     void loadBanner(Activity mainActivity, ViewGroup container);
 

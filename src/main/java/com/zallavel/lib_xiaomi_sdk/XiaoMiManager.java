@@ -244,15 +244,15 @@ public class XiaoMiManager implements PlatformCommon {
     }
 
     @Override
-    public void initBanner(ViewGroup container, String float_ad_id, boolean isTestModel, boolean setTopAD, Integer topAdOffset, Integer bottomAdOffset, Activity MainActivity, SfBannerListener bannerListener) {
+    public void initBanner(ViewGroup container, String float_ad_id, boolean isTestModel, boolean setTopAD, Integer topAdOffset, Integer bottomAdOffset, Activity mainActivity, SfBannerListener bannerListener) {
         // ---------------------------------------------小米原生广告----------------------------------
 
-        HeightAndWidthUtil.getScreenHeightandWidth(MainActivity);
-        mContainer = new FrameLayout(MainActivity);
+        HeightAndWidthUtil.getScreenHeightandWidth(mainActivity);
+        mContainer = new FrameLayout(mainActivity);
         sfBannerListener = bannerListener;
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mAdBanner = new MMAdBanner(MainActivity, float_ad_id);
+        mAdBanner = new MMAdBanner(mainActivity, float_ad_id);
         mAdBanner.onCreate();
         bannerAdConfig.supportDeeplink = true;
         bannerAdConfig.imageWidth = 640;
@@ -260,7 +260,7 @@ public class XiaoMiManager implements PlatformCommon {
         bannerAdConfig.viewWidth = 600;
         bannerAdConfig.viewHeight = 90;
         bannerAdConfig.setBannerContainer(mContainer);
-        bannerAdConfig.setBannerActivity(MainActivity);
+        bannerAdConfig.setBannerActivity(mainActivity);
         // The banner holder fills the width and wraps its height; its final y is set later by the
         // pre-draw listener once measured.
         container.addView(mContainer, layoutParams);
