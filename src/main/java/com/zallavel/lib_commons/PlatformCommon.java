@@ -35,7 +35,7 @@ public interface PlatformCommon {
 
     void onResume();
 
-    void onDestory(Activity mainActivity);
+    void onDestroy(Activity mainActivity);
 
     void requestPermission(Activity mainActivity);
 

@@ -340,7 +340,7 @@ public class XiaoMiManager implements PlatformCommon {
     }
 
     @Override
-    public void onDestory(Activity mainActivity) {
+    public void onDestroy(Activity mainActivity) {
     }
 
     @Override
