@@ -20,7 +20,7 @@ public class HeightAndWidthUtil {
      * Uses real metrics, so the size includes system bars such as the navigation bar; must run
      * before getBannerHeightAndWidth.
      */
-    public static void getScreenHeightandWidth(Activity activity) {
+    public static void getScreenHeightAndWidth(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         //屏幕尺寸(物理尺寸)

@@ -247,7 +247,7 @@ public class XiaoMiManager implements PlatformCommon {
     public void initBanner(ViewGroup container, String float_ad_id, boolean isTestModel, boolean setTopAD, Integer topAdOffset, Integer bottomAdOffset, Activity mainActivity, SfBannerListener bannerListener) {
         // ---------------------------------------------小米原生广告----------------------------------
 
-        HeightAndWidthUtil.getScreenHeightandWidth(mainActivity);
+        HeightAndWidthUtil.getScreenHeightAndWidth(mainActivity);
         mContainer = new FrameLayout(mainActivity);
         sfBannerListener = bannerListener;
 
