@@ -161,9 +161,9 @@ public class XiaoMiManager implements PlatformCommon {
     public void initVideoAd(Activity mainActivity, Map<String, String> adkeyMap, boolean isInBundle) {
         // ---------------------------------------------小米原生广告----------------------------------
         for (Map.Entry<String, String> entry : adkeyMap.entrySet()) {
-            MMAdRewardVideo multiproceVideo = new MMAdRewardVideo(mainActivity, entry.getValue());
-            multiproceVideo.onCreate();
-            mmAdRewardVideoMap.put(entry.getKey(), multiproceVideo);
+            MMAdRewardVideo rewardVideo = new MMAdRewardVideo(mainActivity, entry.getValue());
+            rewardVideo.onCreate();
+            mmAdRewardVideoMap.put(entry.getKey(), rewardVideo);
         }
     }
 
@@ -234,9 +234,9 @@ public class XiaoMiManager implements PlatformCommon {
     public void initInsertAd(ViewGroup container, Map<String, String> insertKeyMap, Activity mainActivity, SfInsertAdListener insertAdListener) {
         // ---------------------------------------------小米原生广告----------------------------------
         for (Map.Entry<String, String> entry : insertKeyMap.entrySet()) {
-            MMAdFullScreenInterstitial multiprocessFullscreen = new MMAdFullScreenInterstitial(mainActivity, entry.getValue());
-            multiprocessFullscreen.onCreate();
-            mmAdFullScreenInterstitialMap.put(entry.getKey(), multiprocessFullscreen);
+            MMAdFullScreenInterstitial fullscreen = new MMAdFullScreenInterstitial(mainActivity, entry.getValue());
+            fullscreen.onCreate();
+            mmAdFullScreenInterstitialMap.put(entry.getKey(), fullscreen);
             // One listener serves every interstitial; it is only assigned when the map has at
             // least one entry.
             this.sfInsertAdListener = insertAdListener;
