@@ -228,7 +228,7 @@ public class SdkManager {
         public static final String GetPlayer = "10";
         public static final String GetOtherFish = "11";
         public static final String InsertFishingEnd = "12";
-        public static final String InsertLeveUpItem = "13";
+        public static final String InsertLevelUpItem = "13";
         public static final String InsertShare = "14";
         public static final String InsertReceiveOff = "15";
     }
