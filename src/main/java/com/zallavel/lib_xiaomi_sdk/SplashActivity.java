@@ -3,7 +3,6 @@ package com.zallavel.lib_xiaomi_sdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -132,7 +131,7 @@ public class SplashActivity extends Activity {
         splashAdConfig.setSplashActivity(this);
 
         // 展示开屏广告的容器
-        splashAdConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        splashAdConfig.setSplashContainer(findViewById(R.id.splash_container));
 
         return splashAdConfig;
     }

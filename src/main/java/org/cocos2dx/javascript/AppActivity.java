@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.zallavel.lib_commons.SfAdConfig;
 import com.zallavel.lib_xiaomi_sdk.SplashActivity;
@@ -27,7 +26,7 @@ public class AppActivity extends Cocos2dxActivity {
         adConfig.appKey = "YOUR_APP_KEY";
         adConfig.splashId = "YOUR_SPLASH_AD_ID";
         adConfig.bannerId = "YOUR_BANNER_AD_ID";
-        PlatformManager.init(this, (ViewGroup) findViewById(android.R.id.content), adConfig);
+        PlatformManager.init(this, findViewById(android.R.id.content), adConfig);
 
         SdkManager.initDanjiSdk(getApplication());
         SdkManager.initSdk();
