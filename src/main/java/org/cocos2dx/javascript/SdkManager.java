@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Vibrator;
 import android.util.Log;
 import android.widget.Toast;
@@ -204,7 +205,7 @@ public class SdkManager {
      */
     public static void shake(int type) {
         Vibrator vibrator = (Vibrator) appActivity.getSystemService(
-                appActivity.VIBRATOR_SERVICE);
+                Context.VIBRATOR_SERVICE);
         // Type 1 gives a 100 ms vibration, and every other value gives 140 ms.
         vibrator.vibrate(type == 1 ? 100 : 140);
     }
